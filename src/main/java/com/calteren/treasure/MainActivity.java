@@ -94,6 +94,7 @@ public class MainActivity extends BaseActivity {
 							.getAbsolutePath() + "/yiqi/tiantianwuzhe",
 					".nomedia");
 			if (!newfile.exists()) {
+				newfile.getParentFile().mkdirs();
 				newfile.createNewFile();
 			}
 		} catch (IOException e) {

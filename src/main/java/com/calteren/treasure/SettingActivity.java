@@ -58,7 +58,8 @@ public class SettingActivity extends Activity {
 								"清除图片缓存中...");
 						// Deletes the whole cache folder, then recreates it with a fresh .nomedia
 						// file so cached images stay out of the media scanner.
-						File file = new File("/mnt/sdcard/yiqi/tiantianwuzhe");
+						File file = new File(Environment.getExternalStorageDirectory()
+								.getAbsolutePath() + "/yiqi/tiantianwuzhe");
 						AndroidUtils.delete(file);
 						try {
 							File file2 = new File(
@@ -69,9 +70,7 @@ public class SettingActivity extends Activity {
 							if (!file2.exists()) {
 								file2.mkdirs();
 							}
-							File newfile = new File(
-									"/mnt/sdcard/yiqi/tiantianwuzhe",
-									".nomedia");
+							File newfile = new File(file2, ".nomedia");
 							if (!newfile.exists()) {
 								newfile.createNewFile();
 							}
