@@ -26,21 +26,16 @@ public class ShopServer {
 	}
 
 	/** Serves data at the host, port and path of url until stopped. */
-	public static HttpServer start(String url, String data) throws IOException {
+	public static HttpServer start(String url, String data) throws IOException, JSONException {
 		URI uri = URI.create(url);
-		final JSONObject shop;
-		try {
-			shop = new JSONObject(data);
-		} catch (JSONException e) {
-			throw new IOException(e);
-		}
+		JSONObject shop = new JSONObject(data);
 		HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
 		server.createContext(uri.getPath(), exchange -> {
 			String answer;
 			try {
 				answer = answer(shop, new JSONObject(new String(
 						exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-			} catch (JSONException | NumberFormatException e) {
+			} catch (JSONException e) {
 				answer = "{\"error_code\":\"1002\"}";
 			}
 			byte[] body = answer.getBytes(StandardCharsets.UTF_8);

@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.IOException;
-
 import shop.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +42,7 @@ public class MainActivityTest {
 		MainActivity.jhsurl = BUILT_IN_JHSURL;
 	}
 
-	private void serve(String data) throws IOException {
+	private void serve(String data) throws Exception {
 		server = ShopServer.start(RuntimeEnvironment.getApplication().getString(R.string.appurl), data);
 	}
 
