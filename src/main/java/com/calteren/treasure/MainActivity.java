@@ -45,7 +45,7 @@ public class MainActivity extends BaseActivity {
 	RelativeLayout rl_high;
 	public static String jhsurl = "http://s.click.taobao.com/t?e=m%3D2%26s%3DIzVpx29jtG9w4vFB6t2Z2iperVdZeJviEViQ0P1Vf2lyINtkUhsv0M9EwUL6BAhEUukTSLZXHV%2B9AmARIwX9K3HFd9TCmEKTeEV%2BM%2BWE6mfZL%2FrExw0TRqb6h%2BauVgdyXhvQRrBlV3jGDmntuH4VtA%3D%3D&pid=YOUR_PID";
 	boolean hasMeasured = false;
-	int titlhigh = 0;
+	int titleHeight = 0;
 	public int juhuasuan = 0;
 	private List<Object> bannerList;// banner
 
@@ -106,16 +106,16 @@ public class MainActivity extends BaseActivity {
 	public void initListener() {
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				ChangeTextColor();
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				// Half the scroll offset is used because the indicator is a quarter of the screen
 				// wide while a page is the full width, with slots two indicator widths apart.
-				int offset = arg2 / 2;
-				int pos = arg0;
+				int offset = positionOffsetPixels / 2;
+				int pos = position;
 				ViewPropertyAnimator
 						.animate(view_red)
 						.translationX(
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 
@@ -134,14 +134,14 @@ public class MainActivity extends BaseActivity {
 		ll_juhuasuan.setOnClickListener(this);
 	}
 
-	public void getWidth() {
+	public void measureTitleHeight() {
 		ViewTreeObserver vto = rl_high.getViewTreeObserver();
 		vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
 				rl_high.getViewTreeObserver().removeGlobalOnLayoutListener(
 						this);
-				titlhigh = rl_high.getMeasuredHeight();
+				titleHeight = rl_high.getMeasuredHeight();
 			}
 		});
 
@@ -153,19 +153,19 @@ public class MainActivity extends BaseActivity {
 	 */
 	private void computeIndicateLineWidth() {
 		// Reads zero here, since the view has not been laid out when initData runs.
-		titlhigh = rl_high.getMeasuredHeight();
-		System.out.println("titlhigh=======" + titlhigh);
+		titleHeight = rl_high.getMeasuredHeight();
+		System.out.println("titleHeight=======" + titleHeight);
 		Display display = getWindowManager().getDefaultDisplay();
 		int width = display.getWidth();
-		android.widget.RelativeLayout.LayoutParams searchParams = new android.widget.RelativeLayout.LayoutParams(
+		android.widget.RelativeLayout.LayoutParams indicatorParams = new android.widget.RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		searchParams.leftMargin = width / 8;
-		searchParams.height = 8;
-		searchParams.width = width / 4;
+		indicatorParams.leftMargin = width / 8;
+		indicatorParams.height = 8;
+		indicatorParams.width = width / 4;
 		// Uses the declared layout height, not the measured one, because measurement has not
 		// happened yet during onCreate.
-		searchParams.topMargin = rl_high.getLayoutParams().height-8;
-		view_red.setLayoutParams(searchParams);
+		indicatorParams.topMargin = rl_high.getLayoutParams().height-8;
+		view_red.setLayoutParams(indicatorParams);
 	}
 
 	@Override
@@ -211,22 +211,22 @@ public class MainActivity extends BaseActivity {
 		return (int) (dpValue * scale + 0.5f);
 	}
 
-	public void showCancelDialog3() {
+	public void showExitDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("温馨提示");
 		builder.setMessage("是否退出特价宝客户端?");
 		builder.setPositiveButton("确定",
 				new android.content.DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
-						arg0.dismiss();
+					public void onClick(DialogInterface dialog, int which) {
+						dialog.dismiss();
 						MainActivity.this.finish();
 					}
 				});
 		builder.setNegativeButton("返回",
 				new android.content.DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface dialog, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						dialog.cancel();
 					}
 				});
@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity {
 		// dialog.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& event.getRepeatCount() == 0) {
-			showCancelDialog3();
+			showExitDialog();
 			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);
@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity {
 	 * Runs on the main thread, so the network result from BannerThread can update fields safely;
 	 * what 1 means the request failed and is ignored.
 	 */
-	private Handler ChongmingHandler = new Handler() {
+	private Handler bannerHandler = new Handler() {
 		@Override
 		public void handleMessage(android.os.Message msg) {
 			if (msg.what == 0) {
@@ -305,19 +305,19 @@ public class MainActivity extends BaseActivity {
 				json.put("timestamp", "");
 				// Called before the body is serialized, so whatever it adds to json is included in
 				// the post.
-				BaseFragment.setPublicfragment(
+				BaseFragment.setPublicParams(
 						"app_banner", json, MainActivity.this);
 				String jsonData = HttpConBase.getJsonByPost(url,
 						json.toString(), "utf-8");
-				android.os.Message msgchongming = android.os.Message.obtain();
-				msgchongming.what = 0;
-				msgchongming.obj = jsonData;
+				android.os.Message msg = android.os.Message.obtain();
+				msg.what = 0;
+				msg.obj = jsonData;
 				// The response is posted back to the main thread rather than touching views from
 				// this worker thread.
-				ChongmingHandler.sendMessage(msgchongming);
+				bannerHandler.sendMessage(msg);
 			} catch (Exception e) {
 				e.printStackTrace();
-				ChongmingHandler.sendEmptyMessage(1);
+				bannerHandler.sendEmptyMessage(1);
 			}
 		}
 	}

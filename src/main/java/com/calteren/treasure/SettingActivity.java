@@ -31,27 +31,27 @@ public class SettingActivity extends Activity {
 		ll_huanchun = (LinearLayout) findViewById(R.id.ll_huanchun);
 
 		back_btn.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SettingActivity.this.finish();
 				overridePendingTransition(R.anim.in_from_left,
 						R.anim.out_of_right);
 			}
 		});
 		ll_huanchun.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
-				showCancelDialog3();
+			public void onClick(View v) {
+				showClearCacheDialog();
 			}
 		});
 	}
 
-	public void showCancelDialog3() {
+	public void showClearCacheDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("温馨提示");
 		builder.setMessage("是否清除特价宝图片缓存?");
 		builder.setPositiveButton("确定",
 				new android.content.DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						// Deleting and rebuilding happen on the main thread, so the progress
 						// dialog may not be drawn before it is stopped below.
 						CustomProgressDialog.createDialog(SettingActivity.this,
@@ -88,7 +88,7 @@ public class SettingActivity extends Activity {
 		builder.setNegativeButton("返回",
 				new android.content.DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface dialog, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						dialog.cancel();
 					}
 				});

@@ -21,7 +21,7 @@ public class WebActivity extends Activity {
 		webviewContent.loadUrl(getIntent().getStringExtra("url"));
 
 		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				WebActivity.this.finish();
 				overridePendingTransition(R.anim.in_from_left, R.anim.out_of_right);
 			}

@@ -35,7 +35,7 @@ public abstract class BaseFragment extends Fragment implements AdapterView.OnIte
 	}
 
 	/** Puts the fields every request carries into json. */
-	public static void setPublicfragment(String method, JSONObject json, Context context)
+	public static void setPublicParams(String method, JSONObject json, Context context)
 			throws JSONException {
 		json.put("method", method);
 		json.put("api_version", context.getString(R.string.api_version));
@@ -117,7 +117,7 @@ public abstract class BaseFragment extends Fragment implements AdapterView.OnIte
 				json.put("page", "1");
 				json.put("page_size", "10");
 				json.put("timestamp", "");
-				setPublicfragment("app_goods", json, context);
+				setPublicParams("app_goods", json, context);
 				Message msg = Message.obtain();
 				msg.what = 0;
 				msg.obj = HttpConBase.getJsonByPost(url, json.toString(), "utf-8");
