@@ -69,8 +69,7 @@ public class MainActivity extends BaseActivity {
 		// The banner request runs only once per instance: juhuasuan becomes 1 after a successful
 		// response, and offline starts keep the built-in jhsurl.
 		if (getNetConnection() && juhuasuan == 0) {
-			BannerThread bannerSyn = new BannerThread();
-			bannerSyn.start();
+			new BannerThread().start();
 		}
 	}
 
@@ -115,11 +114,10 @@ public class MainActivity extends BaseActivity {
 				// Half the scroll offset is used because the indicator is a quarter of the screen
 				// wide while a page is the full width, with slots two indicator widths apart.
 				int offset = positionOffsetPixels / 2;
-				int pos = position;
 				ViewPropertyAnimator
 						.animate(view_red)
 						.translationX(
-								pos * view_red.getWidth() * 2 + offset)
+								position * view_red.getWidth() * 2 + offset)
 						.setDuration(0);
 			}
 
@@ -157,7 +155,7 @@ public class MainActivity extends BaseActivity {
 		System.out.println("titleHeight=======" + titleHeight);
 		Display display = getWindowManager().getDefaultDisplay();
 		int width = display.getWidth();
-		android.widget.RelativeLayout.LayoutParams indicatorParams = new android.widget.RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams indicatorParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		indicatorParams.leftMargin = width / 8;
 		indicatorParams.height = 8;
@@ -216,7 +214,7 @@ public class MainActivity extends BaseActivity {
 		builder.setTitle("温馨提示");
 		builder.setMessage("是否退出特价宝客户端?");
 		builder.setPositiveButton("确定",
-				new android.content.DialogInterface.OnClickListener() {
+				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
@@ -224,7 +222,7 @@ public class MainActivity extends BaseActivity {
 					}
 				});
 		builder.setNegativeButton("返回",
-				new android.content.DialogInterface.OnClickListener() {
+				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.cancel();
@@ -251,7 +249,7 @@ public class MainActivity extends BaseActivity {
 	 */
 	private Handler bannerHandler = new Handler() {
 		@Override
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			if (msg.what == 0) {
 				try {
 					JSONObject j = new JSONObject((String) msg.obj);
@@ -285,7 +283,6 @@ public class MainActivity extends BaseActivity {
 					e.printStackTrace();
 				}
 			}
-			int what = msg.what;
 		}
 	};
 
@@ -309,7 +306,7 @@ public class MainActivity extends BaseActivity {
 						"app_banner", json, MainActivity.this);
 				String jsonData = HttpConBase.getJsonByPost(url,
 						json.toString(), "utf-8");
-				android.os.Message msg = android.os.Message.obtain();
+				Message msg = Message.obtain();
 				msg.what = 0;
 				msg.obj = jsonData;
 				// The response is posted back to the main thread rather than touching views from

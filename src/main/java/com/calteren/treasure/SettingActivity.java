@@ -49,7 +49,7 @@ public class SettingActivity extends Activity {
 		builder.setTitle("温馨提示");
 		builder.setMessage("是否清除特价宝图片缓存?");
 		builder.setPositiveButton("确定",
-				new android.content.DialogInterface.OnClickListener() {
+				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						// Deleting and rebuilding happen on the main thread, so the progress
@@ -79,14 +79,13 @@ public class SettingActivity extends Activity {
 						}
 						// Success is shown even if recreating the folder or file threw, because
 						// the exception is only printed.
-						Toast toast = Toast.makeText(SettingActivity.this,
-								"清除成功!", Toast.LENGTH_SHORT);
-						toast.show();
+						Toast.makeText(SettingActivity.this,
+								"清除成功!", Toast.LENGTH_SHORT).show();
 						CustomProgressDialog.stopProgressDialog();
 					}
 				});
 		builder.setNegativeButton("返回",
-				new android.content.DialogInterface.OnClickListener() {
+				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.cancel();
